@@ -1,0 +1,5 @@
+// Game stand-in.
+package net.minecraft.potion;
+
+public class Effect {
+}
