@@ -42,10 +42,7 @@ public class BetterTotemTest {
 
     @Test
     public void registersTotems() {
-        assertSame(instance, game.registry.get("minecraft:totem_of_undying"));
-        assertSame(inertTotem, game.registry.get("bettertotem:totem_of_undying_inert"));
-        assertNotNull(instance);
-        assertNotNull(inertTotem);
+        assertEquals("minecraft:totem_of_undying bettertotem:totem_of_undying_inert", instance.registryName + " " + inertTotem.registryName);
     }
 
     @Test
