@@ -5,6 +5,9 @@ import static net.minecraft.enchantment.Enchantments.*;
 import static net.minecraft.potion.Effects.*;
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import host.Game;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
@@ -47,7 +50,7 @@ public class BetterTotemTest {
 
     @Test
     public void inertTooltip() {
-        java.util.List<ITextComponent> tooltip = new java.util.ArrayList<>();
+        List<ITextComponent> tooltip = new ArrayList<>();
         inertTotem.func_77624_a(null, null, tooltip, null);
         assertEquals("Recharge in an anvil with another, non-inert, totem", ((StringTextComponent) tooltip.get(0)).text);
     }
