@@ -42,7 +42,6 @@ public class Game {
                     f.set(null, registry.get(f.getAnnotation(ObjectHolder.class).value()));
     }
 
-    // MOD bus for registry events, else FORGE; uncanceled damage is applied
     public <T extends Event> T post(T event) throws Exception {
         for (Method m : buses.get(event instanceof RegistryEvent.Register ? Mod.EventBusSubscriber.Bus.MOD : Mod.EventBusSubscriber.Bus.FORGE))
             if (m.getParameterTypes()[0].isInstance(event))
@@ -56,16 +55,13 @@ public class Game {
 
     public static void main(String[] args) throws Exception {
         Game game = new Game(BetterTotem.class);
-        ServerWorld world = new ServerWorld();
-        ServerPlayerEntity player = world.spawn(new ServerPlayerEntity(), 0, 0);
-        LivingEntity near = world.spawn(new LivingEntity(), 3, 0), far = world.spawn(new LivingEntity(), 9, 0);
+        ServerPlayerEntity player = new ServerWorld().spawn(new ServerPlayerEntity(), 0, 0);
         ItemStack totem = player.hands[0] = new ItemStack(TotemOfUndyingOverride.instance, 1);
         totem.func_77966_a(Enchantments.field_185307_s, 1);
-        totem.func_77966_a(Enchantments.field_92091_k, 1);
-        System.out.println("registered " + game.registry.keySet() + "\nlethal damage to a player with a totem (unbreaking 1, thorns 1), mobs 3 and 9 blocks away:");
+        System.out.println("registered " + game.registry.keySet() + "\nlethal damage to a player with a totem (unbreaking 1):");
         for (int i = 0; i < 2; i++)
-            System.out.printf("saved %s, health %.0f, BTUses %d, totems in hand %d, inventory %d, mobs' health %.0f and %.0f%n", game.post(new LivingDamageEvent(player, 30)).isCanceled(),
-                    player.func_110143_aJ(), totem.func_77978_p().func_74762_e("BTUses"), totem.count, player.inventory.size(), near.func_110143_aJ(), far.func_110143_aJ());
+            System.out.printf("saved %s, health %.0f, BTUses %d, totems in hand %d, inventory %d%n", game.post(new LivingDamageEvent(player, 30)).isCanceled(),
+                    player.func_110143_aJ(), totem.func_77978_p().func_74762_e("BTUses"), totem.count, player.inventory.size());
         AnvilUpdateEvent anvil = game.post(new AnvilUpdateEvent(player.inventory.get(0), new ItemStack(TotemOfUndyingOverride.instance, 1)));
         System.out.println("anvil, inert totem + totem: " + anvil.output.func_77986_q().size() + " enchantments, cost " + anvil.cost);
     }
