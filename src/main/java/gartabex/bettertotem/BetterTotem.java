@@ -58,10 +58,10 @@ public class BetterTotem {
         public static void onAnvil(AnvilUpdateEvent e) {
             if(e.getLeft().func_77973_b() == TotemOfUndyingOverride.inertTotem && e.getRight().func_77973_b() == TotemOfUndyingOverride.instance) {
                 ItemStack out = new ItemStack(TotemOfUndyingOverride.instance, 1);
-                out.func_77982_d(e.getLeft().func_77978_p());
-                out.func_77978_p().func_82580_o("BTUses");
+                out.func_77982_d(e.getLeft().func_77942_o() ? e.getLeft().func_77978_p().func_74737_b() : null);
+                out.func_196082_o().func_82580_o("BTUses");
                 e.setOutput(out);
-                e.setCost(EnchantmentHelper.func_82781_a(out).values().stream().reduce(Integer::sum).get());
+                e.setCost(EnchantmentHelper.func_82781_a(out).values().stream().reduce(0, Integer::sum));
                 e.setMaterialCost(0);
             }
         }

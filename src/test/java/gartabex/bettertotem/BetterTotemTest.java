@@ -83,7 +83,9 @@ public class BetterTotemTest {
         assertEquals("1 2", totem.count + " " + totem.func_77978_p().func_74762_e("BTUses"));
         assertTrue(saved(player, 20));
         assertEquals(0, totem.count);
-        assertSame(totem.func_77978_p(), player.inventory.get(0).func_77978_p());
+        LivingEntity mob = world.spawn(new LivingEntity(), 9, 0);
+        (mob.hands[0] = new ItemStack(instance, 1)).func_77966_a(field_185307_s, 1);
+        assertTrue(saved(mob, 20) && saved(mob, 20));
     }
 
     @Test
@@ -95,7 +97,8 @@ public class BetterTotemTest {
         ItemStack inert = player.inventory.get(0);
         AnvilUpdateEvent anvil = game.post(new AnvilUpdateEvent(inert, totem));
         assertSame(instance, anvil.output.func_77973_b());
-        assertEquals("2 false 4", anvil.output.func_77986_q().size() + " " + anvil.output.func_77978_p().func_74764_b("BTUses") + " " + anvil.cost);
+        assertEquals("2 false 4 true", anvil.output.func_77986_q().size() + " " + anvil.output.func_77978_p().func_74764_b("BTUses") + " " + anvil.cost + " " + inert.func_77978_p().func_74764_b("BTUses"));
+        assertEquals(0, game.post(new AnvilUpdateEvent(new ItemStack(inertTotem, 1), totem)).cost);
         assertNull(game.post(new AnvilUpdateEvent(totem, inert)).output);
         assertNull(game.post(new AnvilUpdateEvent(inert, inert)).output);
     }
