@@ -70,29 +70,29 @@ public class BetterTotem {
         public static void onDamage(LivingDamageEvent ev) {
             LivingEntity e = ev.getEntityLiving();
             if(e.func_110143_aJ() <= ev.getAmount()) {
-                ItemStack itemstack = null;
+                ItemStack totem = null;
 
                 for(Hand hand : Hand.values()) {
-                    ItemStack itemstack1 = e.func_184586_b(hand);
-                    if (itemstack1.func_77973_b() == TotemOfUndyingOverride.instance) {
-                        itemstack = itemstack1;
+                    ItemStack held = e.func_184586_b(hand);
+                    if (held.func_77973_b() == TotemOfUndyingOverride.instance) {
+                        totem = held;
                         break;
                     }
                 }
                 
-                if (itemstack != null) {
+                if (totem != null) {
                     if (e instanceof ServerPlayerEntity) {
-                        ServerPlayerEntity serverplayerentity = (ServerPlayerEntity)e;
-                        serverplayerentity.func_71029_a(Stats.field_75929_E.func_199076_b(Items.field_190929_cY));
-                        CriteriaTriggers.field_193130_A.func_193187_a(serverplayerentity, itemstack);
+                        ServerPlayerEntity player = (ServerPlayerEntity)e;
+                        player.func_71029_a(Stats.field_75929_E.func_199076_b(Items.field_190929_cY));
+                        CriteriaTriggers.field_193130_A.func_193187_a(player, totem);
                     }
 
-                    TotemOfUndyingOverride.instance.onDeath(itemstack, e);
+                    TotemOfUndyingOverride.instance.onDeath(totem, e);
 
                     e.field_70170_p.func_72960_a(e, (byte)35);
                 }
 
-                ev.setCanceled(itemstack != null);
+                ev.setCanceled(totem != null);
             }
         }
     }
