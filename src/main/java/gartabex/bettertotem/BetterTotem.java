@@ -36,9 +36,9 @@ public class BetterTotem {
     public static class RegistryEvents {
         @SubscribeEvent
         public static void registerItems(RegistryEvent.Register<Item> ev) {
-            Item n = new TotemOfUndyingOverride(new Item.Properties().func_200917_a(1).func_200916_a(ItemGroup.field_78037_j).func_208103_a(Rarity.UNCOMMON));
-            n.setRegistryName("minecraft", "totem_of_undying");
-            ev.getRegistry().register(n);
+            Item totem = new TotemOfUndyingOverride(new Item.Properties().func_200917_a(1).func_200916_a(ItemGroup.field_78037_j).func_208103_a(Rarity.UNCOMMON));
+            totem.setRegistryName("minecraft", "totem_of_undying");
+            ev.getRegistry().register(totem);
 
             Item inert = new Item(new Item.Properties().func_200917_a(1).func_200916_a(ItemGroup.field_78037_j).func_208103_a(Rarity.COMMON)) {
                 @Override
