@@ -23,10 +23,8 @@ public class EffectImpl {
             // random points in a disk of radius RANGE around the center
             double area = RANGE * RANGE * Math.PI;
             for (int i = 0; i < area; i++) {
-                double r1 = Math.random();
-                double r2 = Math.random();
-                double r = r1 * RANGE;
-                double phi = r2 * 2d * Math.PI;
+                double r = Math.random() * RANGE;
+                double phi = Math.random() * 2d * Math.PI;
                 Vec3d pos = new Vec3d(Math.cos(phi) * r, 0.5d, Math.sin(phi) * r).func_178787_e(center);
                 serverWorld.func_195598_a(particle, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, 3, 1, 1, 1, 0);
             }

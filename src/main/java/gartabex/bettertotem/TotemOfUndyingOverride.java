@@ -65,7 +65,6 @@ public class TotemOfUndyingOverride extends Item {
                 if(player != null) player.func_191521_c(inert);
             } else {
                 totem.func_196082_o().func_74768_a("BTUses", uses + 1);
-                totem.func_196082_o().func_74762_e("BTUses");
             }
         } else {
             // replace
