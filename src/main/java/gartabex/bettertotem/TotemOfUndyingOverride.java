@@ -52,7 +52,6 @@ public class TotemOfUndyingOverride extends Item {
         });
         // consume totem to give inert, with given enchantments
         if(enchs.keySet().contains(Enchantments.field_185307_s)) {
-            PlayerEntity player = ent instanceof PlayerEntity ? (PlayerEntity) ent : null;
             int level = enchs.get(Enchantments.field_185307_s);
             LogManager.getLogger().info("UNBREAKING BRANCH WITH LEVEL   {}",level);
             int uses = totem.func_196082_o().func_74762_e("BTUses");
@@ -62,7 +61,7 @@ public class TotemOfUndyingOverride extends Item {
                 totem.func_190918_g(1);
                 ItemStack inert = new ItemStack(inertTotem, 1);
                 inert.func_77982_d(totem.func_77978_p());
-                if(player != null) player.func_191521_c(inert);
+                if(ent instanceof PlayerEntity) ((PlayerEntity) ent).func_191521_c(inert);
             } else {
                 totem.func_196082_o().func_74768_a("BTUses", uses + 1);
             }
